@@ -75,7 +75,7 @@ public class MainActivityTest {
         assertEquals("Second", ((TextView) row.findViewById(R.id.song_title)).getText().toString());
         assertEquals("Bob", ((TextView) row.findViewById(R.id.song_artist)).getText().toString());
         row.findViewById(R.id.ll_main).performClick();
-        VideoView video = (VideoView) activity.findViewById(R.id.video_view);
+        video = (VideoView) activity.findViewById(R.id.video_view);
         assertEquals(second.toString(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
     }
