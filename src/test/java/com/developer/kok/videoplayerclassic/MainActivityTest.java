@@ -93,6 +93,16 @@ public class MainActivityTest {
         touch(MotionEvent.ACTION_UP, 170, 200);
         assertEquals(52000, video.getCurrentPosition());
         assertEquals(View.GONE, seek.getVisibility());
+
+        // A swipe lifted within 300 ms of a tap still seeks, and drops that tap.
+        tap(50);
+        touch(MotionEvent.ACTION_DOWN, 100, 50);
+        touch(MotionEvent.ACTION_MOVE, 250, 50);
+        touch(MotionEvent.ACTION_MOVE, 300, 50);
+        touch(MotionEvent.ACTION_UP, 300, 50);
+        assertEquals(57000, video.getCurrentPosition());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(video.isPlaying());
     }
 
     @Test

@@ -120,9 +120,10 @@ public abstract class OSKohatiTL implements View.OnTouchListener {
                 // A third lift resets the count, so the pending task then reports a single click.
                 if (clickCount >= 3)
                     clickCount = 0;
-                // A lift that ends a swipe calls onAfterMove and resets state instead of counting
-                // as a tap.
-                if (clickCount == 1 && initialGesture != 0) {
+                // A lift that ends a swipe calls onAfterMove, drops a pending tap and resets state
+                // instead of counting as a tap.
+                if (initialGesture != 0) {
+                    tapHandler.removeCallbacksAndMessages(null);
                     onAfterMove();
                     clickCount = 0;
                     initialGesture = 0;
