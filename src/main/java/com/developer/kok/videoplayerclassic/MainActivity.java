@@ -15,7 +15,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.developer.kok.videoplayerclassic.EvntKohati.OSKohatiTL;
+import com.developer.kok.videoplayerclassic.EvntKohati.OnSwipeKohatiTouchListener;
 import com.developer.kok.videoplayerclassic.KohatiAdapters.KohatiRecyclerAdapter;
 import com.developer.kok.videoplayerclassic.KohatiModels.KVideoModel;
 import com.developer.kok.videoplayerclassic.Weirdo.UtilsKohati;
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        click_frame.setOnTouchListener(new OSKohatiTL() {
+        click_frame.setOnTouchListener(new OnSwipeKohatiTouchListener() {
             @Override
             public void onBeforeMove(Direction direction) {
                 startPosition = videoView.getCurrentPosition();

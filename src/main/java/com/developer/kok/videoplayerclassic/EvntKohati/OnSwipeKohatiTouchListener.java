@@ -8,7 +8,7 @@ import android.view.View;
  * Turns one touch sequence into either a swipe locked to one axis or a single/double tap, and
  * consumes every event.
  */
-public abstract class OSKohatiTL implements View.OnTouchListener {
+public abstract class OnSwipeKohatiTouchListener implements View.OnTouchListener {
 
     private static final String TAG = "ClickFrame";
 
