@@ -1,9 +1,9 @@
 package com.developer.kok.videoplayerclassic.Weirdo;
 
-public class CnstntsKohati {
+public class ConstantsKohati {
 
     /**
-     * These are compile-time constants, so they are read as CnstntsKohati.ACTION.X without any
+     * These are compile-time constants, so they are read as ConstantsKohati.ACTION.X without any
      * instance.
      */
     public class ACTION {
