@@ -57,7 +57,7 @@ public class MainActivity extends Activity {
         adapter.setOnItemClickListener(new KohatiRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(ArrayList<KVideoModel> list, int position) {
-                videoView.setVideoURI(Uri.parse(list.get(position).getVedioUri()));
+                videoView.setVideoURI(Uri.parse(list.get(position).getVideoUri()));
                 videoView.start();
             }
         });

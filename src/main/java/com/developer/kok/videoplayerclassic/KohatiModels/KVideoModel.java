@@ -18,7 +18,7 @@ public class KVideoModel implements Serializable {
     }
 
 
-    public String getVedioUri() {
+    public String getVideoUri() {
         return videoUri;
     }
 
