@@ -39,9 +39,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        videoView = (VideoView) findViewById(R.id.video_view);
-        tv_seek = (TextView) findViewById(R.id.tv_seek);
-        click_frame = (FrameLayout) findViewById(R.id.click_frame);
+        videoView = findViewById(R.id.video_view);
+        tv_seek = findViewById(R.id.tv_seek);
+        click_frame = findViewById(R.id.click_frame);
 
         ArrayList<KVideoModel> videos = new ArrayList<>();
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
                 videoView.start();
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

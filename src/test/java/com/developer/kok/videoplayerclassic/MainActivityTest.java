@@ -41,8 +41,8 @@ public class MainActivityTest {
         Robolectric.buildContentProvider(MediaStoreStandIn.class).create(info);
         activity = Robolectric.setupActivity(MainActivity.class);
         frame = activity.findViewById(R.id.click_frame);
-        video = (VideoView) activity.findViewById(R.id.video_view);
-        seek = (TextView) activity.findViewById(R.id.tv_seek);
+        video = activity.findViewById(R.id.video_view);
+        seek = activity.findViewById(R.id.tv_seek);
     }
 
     Uri addVideo(String title, String artist) {
@@ -67,7 +67,7 @@ public class MainActivityTest {
         addVideo("First", "Ann");
         Uri second = addVideo("Second", "Bob");
         activity = Robolectric.setupActivity(MainActivity.class);
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         assertEquals(2, list.getChildCount());
@@ -75,7 +75,7 @@ public class MainActivityTest {
         assertEquals("Second", ((TextView) row.findViewById(R.id.song_title)).getText().toString());
         assertEquals("Bob", ((TextView) row.findViewById(R.id.song_artist)).getText().toString());
         row.findViewById(R.id.ll_main).performClick();
-        video = (VideoView) activity.findViewById(R.id.video_view);
+        video = activity.findViewById(R.id.video_view);
         assertEquals(second.toString(), shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
     }

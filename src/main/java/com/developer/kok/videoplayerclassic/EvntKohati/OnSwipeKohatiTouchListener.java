@@ -38,7 +38,6 @@ public abstract class OnSwipeKohatiTouchListener implements View.OnTouchListener
 
     @Override
     public boolean onTouch(final View v, final MotionEvent event) {
-        boolean gestureDetected = false;
         switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_DOWN:
@@ -95,8 +94,6 @@ public abstract class OnSwipeKohatiTouchListener implements View.OnTouchListener
                 break;
             case MotionEvent.ACTION_UP:
 
-                final float endX = event.getX();
-                final float endY = event.getY();
                clickCount++;
                 // Only the first lift schedules the delayed check. A second lift within 300 ms
                 // only raises clickCount.

@@ -67,9 +67,9 @@ public class KohatiRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public VideoSongHolder(View itemView) {
             super(itemView);
 
-            song_title = (TextView) itemView.findViewById(R.id.song_title);
-            song_artist = (TextView) itemView.findViewById(R.id.song_artist);
-            ll_main = (RelativeLayout) itemView.findViewById(R.id.ll_main);
+            song_title = itemView.findViewById(R.id.song_title);
+            song_artist = itemView.findViewById(R.id.song_artist);
+            ll_main = itemView.findViewById(R.id.ll_main);
 
             ll_main.setOnClickListener(new View.OnClickListener() {
                 @Override
